@@ -1,5 +1,5 @@
 #!/bin/bash
-# Compiles all resources with the ids of the committed R classes.
+# Compiles the resources, keeping R.java's ids.
 set -e
 cd target
 mkdir -p lib gen pub/values classes/com/android/tools
@@ -8,7 +8,7 @@ for a in dependency/*.aar; do
   unzip -qo $a -d $d
   unzip -qo $d/classes.jar -d classes
   [ -d $d/res ] && S="$S -S $d/res"
-  P=$P:$(grep -o 'package="[^"]*' $d/AndroidManifest.xml | head -1 | cut -c10-)
+  P=$P:$(grep -om1 'package="[^"]*' $d/AndroidManifest.xml | cut -c10-)
 done
 find lib -path '*/res/*.xml' -exec sed -i 's/<id name=/<item type="id" name=/;s/"@id\//"@+id\//g
   /<attr [^>]*name="android:/s/ format="[^"]*"//' {} +

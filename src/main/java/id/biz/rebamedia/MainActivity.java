@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import id.biz.rebamedia.databinding.ActivityMainBinding;
 
-/** Shows the site in a WebView, or the offline screen. */
+/** Shows the site, or the offline screen. */
 public class MainActivity extends AppCompatActivity {
   private ActivityMainBinding binding;
   private long exitToastAt = Long.MIN_VALUE;
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
     });
     binding.swipeRefreshLayout.setOnRefreshListener(webView::reload);
     binding.layoutOffline.btnRetry.setOnClickListener(v -> load());
-    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+    getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
       @Override
       public void handleOnBackPressed() {
         if (webView.canGoBack()) {

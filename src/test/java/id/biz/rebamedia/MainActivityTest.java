@@ -36,6 +36,10 @@ public class MainActivityTest {
     activity.getOnBackPressedDispatcher().onBackPressed();
   }
 
+  private void retry() {
+    activity.findViewById(R.id.btnRetry).performClick();
+  }
+
   private void assertToast(int id) {
     assertEquals(activity.getString(id), ShadowToast.getTextOfLatestToast());
   }
@@ -101,14 +105,17 @@ public class MainActivityTest {
     NetworkInfo connected = manager.getActiveNetworkInfo();
     shadowOf(manager).setActiveNetworkInfo(null);
     launch();
-    activity.findViewById(R.id.btnRetry).performClick();
+    retry();
     assertTrue(shown(R.id.layoutOffline));
     assertNull(web.getLastLoadedUrl());
     shadowOf(manager).setActiveNetworkInfo(connected);
-    activity.findViewById(R.id.btnRetry).performClick();
+    retry();
     assertEquals(SITE, web.getLastLoadedUrl());
-    assertTrue(shown(R.id.webView));
+    assertFalse(shown(R.id.layoutOffline));
     web.getWebViewClient().onReceivedError(null, -2, "", SITE);
-    assertTrue(shown(R.id.layoutOffline));
+    assertFalse(shown(R.id.webView));
+    retry();
+    assertTrue(shown(R.id.webView));
+    assertEquals(1, web.getReloadInvocations());
   }
 }
